@@ -309,6 +309,13 @@ private AdEventListener nativeAdListener = new AdEventListener() {
 	}
 	
 	@Override
+	protected void onDestroy() {
+	  // A sound still playing when the screen closes is stopped and its player freed.
+	  stopPlaying();
+	  super.onDestroy();
+	}
+	
+	@Override
 	public void onBackPressed() {
 	  // The ad object sees the back press before the activity handles it and finishes.
 	  startAppAd.onBackPressed();

@@ -91,11 +91,14 @@ public class ScannerTest {
     @Test
     public void adFollowsPauseResumeAndBack() {
         assertTrue(adCalls().contains("onResume"));
+        MediaPlayer player = tap(R.id.Button01);
         controller.pause();
         assertEquals("onPause", adCalls().get(adCalls().size() - 1));
         scanner.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         scanner.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals("onBackPressed", adCalls().get(adCalls().size() - 1));
         assertTrue(scanner.isFinishing());
+        controller.stop().destroy();
+        assertEquals(State.END, shadowOf(player).getState());
     }
 }
