@@ -204,10 +204,10 @@ public class Scanner extends Activity {
         	public void onClick(View v) {
      			stopPlaying();
 					
-					// Unlike the other buttons, this one plays through yourFriend so the player is
-					// freed on completion as well as on the next click.
+					// Unlike the other buttons, this one plays through playAndReleaseOnCompletion so
+					// the player is freed on completion as well as on the next click.
 					ses = MediaPlayer.create(Scanner.this, R.raw.s15);
-					yourFriend();
+					playAndReleaseOnCompletion();
         		
         	}
         });
@@ -226,7 +226,7 @@ public class Scanner extends Activity {
 	
 	
 	  // Plays the current sound and frees the player once it has finished
-	  protected void yourFriend() {
+	  protected void playAndReleaseOnCompletion() {
 		 
 			// The listener is set before start so a very short sound cannot finish unobserved;
 			// once it finishes the player is released here instead of waiting for the next click.
