@@ -44,7 +44,7 @@ public class Scanner extends Activity {
         .setImageSize(NativeAdPreferences.NativeAdBitmapSize.SIZE150X150), // Image size of 150x150
         nativeAdListener);
     
-        TextView button01 = (TextView) findViewById(R.id.Button01);
+        TextView button01 = findViewById(R.id.Button01);
         button01.setOnClickListener(new View.OnClickListener() {
 			
         	public void onClick(View v) {
@@ -57,7 +57,7 @@ public class Scanner extends Activity {
         	}
         });
         
-        TextView button02 = (TextView) findViewById(R.id.Button02);
+        TextView button02 = findViewById(R.id.Button02);
         button02.setOnClickListener(new View.OnClickListener() {
 			
         	public void onClick(View v) {
@@ -67,7 +67,7 @@ public class Scanner extends Activity {
         		
         	}
         });
-        TextView button03 = (TextView) findViewById(R.id.Button03);
+        TextView button03 = findViewById(R.id.Button03);
         button03.setOnClickListener(new View.OnClickListener() {
 			
         	public void onClick(View v) {
@@ -77,7 +77,7 @@ public class Scanner extends Activity {
         		
         	}
         });
-        TextView button04 = (TextView) findViewById(R.id.Button04);
+        TextView button04 = findViewById(R.id.Button04);
         button04.setOnClickListener(new View.OnClickListener() {
 			
         	public void onClick(View v) {
@@ -87,7 +87,7 @@ public class Scanner extends Activity {
         		
         	}
         });
-        TextView button05 = (TextView) findViewById(R.id.Button05);
+        TextView button05 = findViewById(R.id.Button05);
         button05.setOnClickListener(new View.OnClickListener() {
 			
         	public void onClick(View v) {
@@ -97,7 +97,7 @@ public class Scanner extends Activity {
         		
         	}
         });
-        TextView button06 = (TextView) findViewById(R.id.Button06);
+        TextView button06 = findViewById(R.id.Button06);
         button06.setOnClickListener(new View.OnClickListener() {
 			
         	public void onClick(View v) {
@@ -107,7 +107,7 @@ public class Scanner extends Activity {
         		
         	}
         });
-        TextView button07 = (TextView) findViewById(R.id.Button07);
+        TextView button07 = findViewById(R.id.Button07);
         button07.setOnClickListener(new View.OnClickListener() {
 			
         	public void onClick(View v) {
@@ -118,7 +118,7 @@ public class Scanner extends Activity {
         		
         	}
         });
-        TextView button08 = (TextView) findViewById(R.id.Button08);
+        TextView button08 = findViewById(R.id.Button08);
         button08.setOnClickListener(new View.OnClickListener() {
 			
         	public void onClick(View v) {
@@ -129,7 +129,7 @@ public class Scanner extends Activity {
         		
         	}
         });
-        TextView button09 = (TextView) findViewById(R.id.Button09);
+        TextView button09 = findViewById(R.id.Button09);
         button09.setOnClickListener(new View.OnClickListener() {
 			
         	public void onClick(View v) {
@@ -141,7 +141,7 @@ public class Scanner extends Activity {
         	}
         });
  
-        TextView button10 = (TextView) findViewById(R.id.Button10);
+        TextView button10 = findViewById(R.id.Button10);
         button10.setOnClickListener(new View.OnClickListener() {
 			
         	public void onClick(View v) {
@@ -154,7 +154,7 @@ public class Scanner extends Activity {
         		
         	}
         });
-        TextView button12 = (TextView) findViewById(R.id.Button12);
+        TextView button12 = findViewById(R.id.Button12);
         button12.setOnClickListener(new View.OnClickListener() {
 			
         	public void onClick(View v) {
@@ -165,7 +165,7 @@ public class Scanner extends Activity {
         		
         	}
         });
-        TextView button11 = (TextView) findViewById(R.id.Button11);
+        TextView button11 = findViewById(R.id.Button11);
         button11.setOnClickListener(new View.OnClickListener() {
 			
         	public void onClick(View v) {
@@ -176,7 +176,7 @@ public class Scanner extends Activity {
         		
         	}
         });
-        TextView button13 = (TextView) findViewById(R.id.Button13);
+        TextView button13 = findViewById(R.id.Button13);
         button13.setOnClickListener(new View.OnClickListener() {
 			
         	public void onClick(View v) {
@@ -187,7 +187,7 @@ public class Scanner extends Activity {
         		
         	}
         });
-        TextView button14 = (TextView) findViewById(R.id.Button14);
+        TextView button14 = findViewById(R.id.Button14);
         button14.setOnClickListener(new View.OnClickListener() {
 			
         	public void onClick(View v) {
@@ -198,7 +198,7 @@ public class Scanner extends Activity {
         		
         	}
         });
-        TextView button15 = (TextView) findViewById(R.id.Button15);
+        TextView button15 = findViewById(R.id.Button15);
         button15.setOnClickListener(new View.OnClickListener() {
 			
         	public void onClick(View v) {
@@ -211,7 +211,7 @@ public class Scanner extends Activity {
         		
         	}
         });
-        TextView button16 = (TextView) findViewById(R.id.Button16);
+        TextView button16 = findViewById(R.id.Button16);
         button16.setOnClickListener(new View.OnClickListener() {
 			
         	public void onClick(View v) {
